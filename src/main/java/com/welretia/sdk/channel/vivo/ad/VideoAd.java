@@ -57,9 +57,9 @@ public class VideoAd implements VideoAdListener {
     @Override
     public void onAdLoad() {
         VivoAdSDK.getInstance().logUtil.progress("广告请求成功");
-        // The first load from VivoAdSDK.initSDK has no listener, so that ad waits for show(). Once
-        // show() sets a listener it stays set, so every later successful load, including the
-        // reload after completion, calls onAdsLoaded and shows at once.
+        // The first load from VivoAdSDK.initSDK has no listener, so that ad waits for show(). A
+        // listener set by show() stays until a full play, so a load that answers a waiting show()
+        // calls onAdsLoaded and shows at once, while the reload after completion waits for show().
         if (adsListener != null) {
             adsListener.onAdsLoaded();
             show(adsListener);
@@ -98,6 +98,7 @@ public class VideoAd implements VideoAdListener {
         WelretiaAnalytics.getInstance().event("激励-完整播放", VivoAdSDK.getInstance().eventMap);
         if (adsListener != null) {
             adsListener.onAdsComplete();
+            adsListener = null;
         }
         // After a full play a new ad is requested on the main thread, so the next show() has one
         // ready.

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,8 +108,8 @@ public class VivoAdSDKTest {
     }
 
     @Test
-    public void videoCompletesThenReloadsAndShowsTheNextOne() {
-        startExample();
+    public void videoCompletesThenReloadsForTheNextShow() {
+        ExampleActivity activity = startExample();
         VivoAdSDK.getInstance().ShowAds(ADType.VIDEO);
         idle();
         assertTrue(logged("激励-展示"));
@@ -117,9 +118,19 @@ public class VivoAdSDKTest {
         idle();
         assertTrue(logged("激励-完整播放"));
         assertTrue(logged("onAdsComplete"));
-        assertTrue(logged("onAdsLoaded"));
-        assertNotSame(first, ShadowDialog.getLatestDialog());
+        // The reload after a full play waits for the next show.
+        assertFalse(logged("onAdsLoaded"));
+        assertSame(first, ShadowDialog.getLatestDialog());
+        VivoAdSDK.getInstance().ShowAds(ADType.VIDEO);
+        idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        // A show asked for before its ad exists shows once the load answers.
+        VideoAd waiting = new VideoAd(activity, "vivo_video_40001");
+        waiting.show(activity);
+        waiting.load();
+        idle();
+        assertTrue(logged("onAdsLoaded"));
     }
 
     @Test

@@ -29,7 +29,7 @@ public class ExampleLauncher {
         press(1);
         closeScreen();
         press(2);
-        // Closing the video completes it; the reload then shows the next video at once.
+        // Closing the video completes it; the reload then waits for the next press.
         closeScreen();
         press(3);
         ShadowDialog.getLatestDialog().findViewById(activity.getResources()
