@@ -99,7 +99,7 @@ public class StatementDialog extends Dialog {
             ((TextView) layout.findViewById(getResourceId("title", "id"))).setText(title);
 
             // set the center layout
-            contentLayout = (LinearLayout) layout.findViewById(getResourceId("center_layout", "id"));
+            contentLayout = layout.findViewById(getResourceId("center_layout", "id"));
             if (contentLayout == null) {
                 return null;
             }
@@ -177,7 +177,7 @@ public class StatementDialog extends Dialog {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View centerView = inflater.inflate(getResourceId("protocol_dialog_content", "layout"), null);
 
-            TextView centerContent = (TextView) centerView.findViewById(getResourceId("message", "id"));
+            TextView centerContent = centerView.findViewById(getResourceId("message", "id"));
             centerContent.setMovementMethod(ScrollingMovementMethod.getInstance());
             centerContent.setText(message);
             centerContent.setPadding(0, 0, 0, (int) UiHelper.dp2px(context, 12));
